@@ -1,0 +1,102 @@
+/*
+ * Stand-in for CalendarView's Calendar (com.haibin:calendarview, not served): one day of the
+ * calendar with its marks (schemes).
+ */
+package com.haibin.calendarview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Calendar {
+    private int year;
+    private int month;
+    private int day;
+    private boolean currentMonth;
+    private boolean currentDay;
+    private String scheme;
+    private int schemeColor;
+    private final List<Scheme> schemes = new ArrayList<>();
+
+    public static class Scheme {
+        private int shcemeColor;
+        private String scheme;
+
+        public Scheme() {
+        }
+
+        public Scheme(int shcemeColor, String scheme) {
+            this.shcemeColor = shcemeColor;
+            this.scheme = scheme;
+        }
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public boolean isCurrentMonth() {
+        return currentMonth;
+    }
+
+    void setCurrentMonth(boolean currentMonth) {
+        this.currentMonth = currentMonth;
+    }
+
+    public boolean isCurrentDay() {
+        return currentDay;
+    }
+
+    void setCurrentDay(boolean currentDay) {
+        this.currentDay = currentDay;
+    }
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public int getSchemeColor() {
+        return schemeColor;
+    }
+
+    public void setSchemeColor(int schemeColor) {
+        this.schemeColor = schemeColor;
+    }
+
+    public void addScheme(Scheme scheme) {
+        schemes.add(scheme);
+    }
+
+    public void addScheme(int color, String text) {
+        schemes.add(new Scheme(color, text));
+    }
+
+    /** The key of the day in a scheme map, e.g. 20261217. */
+    @Override
+    public String toString() {
+        return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for CalendarView's WeekView (com.haibin:calendarview, not served): the hooks of the
+ * one-row week view. This calendar always shows whole months, so it never draws a week row.
+ */
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public abstract class WeekView extends BaseView {
+    public WeekView(Context context) {
+        super(context);
+    }
+
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
+
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+}
