@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's base library (com.xdlm.basemodule, not served): keeps the config that
- * the config query returned.
+ * the config query returned, with default agreement pages for the consent dialog that comes first.
  */
 package com.xdlm.basemodule;
 
@@ -18,12 +18,16 @@ public class BaseConstants {
         return baseSetInfo == null ? new BaseSetInfo() : baseSetInfo;
     }
 
+    /** The user agreement page; before the config has answered, the default one. */
     public static String getYHXY() {
-        return getBaseSetInfo().getInfo().getInfo().getYhxy();
+        String url = getBaseSetInfo().getInfo().getInfo().getYhxy();
+        return url != null ? url : "https://backend.example/pages/user.html";
     }
 
+    /** The privacy policy page; before the config has answered, the default one. */
     public static String getYSZC() {
-        return getBaseSetInfo().getInfo().getInfo().getYszc();
+        String url = getBaseSetInfo().getInfo().getInfo().getYszc();
+        return url != null ? url : "https://backend.example/pages/privacy.html";
     }
 
     public static String getKfWx() {

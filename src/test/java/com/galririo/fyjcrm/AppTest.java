@@ -63,6 +63,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Cuts the app off from the server: its connections go to a proxy port where nothing listens. */
+    public static void networkDown(boolean down) {
+        if (down) {
+            com.xdlm.basemodule.http.HttpUtil.getInstant().connectionPool().evictAll();
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", "9");
+        } else {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+    }
+
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog is showing", dialog != null && dialog.isShowing());

@@ -28,8 +28,7 @@ public class PronunciationActivity extends BaseViewBindingActivity<ActivityPronu
         ArrayList<FrenchListBean> list = getIntent().getParcelableArrayListExtra("data");
         // Defaults to the first page when "position" is absent.
         int position = getIntent().getIntExtra("position", 0);
-        // Requires a "data" extra with at least two entries. A shorter list throws here.
-        Log.e(TAG, "init: " + list.get(1));
+        Log.e(TAG, "init: " + list.get(position));
         ry = new BannerRy(list);
         binding.banner.setAdapter(ry);
         binding.banner.setCurrentItem(position);

@@ -59,13 +59,12 @@ public class YhxyShowActivity extends BaseActivity {
                             InputStream inputStream = new FileInputStream(downloadSet.getSavePath());
                             String html = DownloadUtils.inputStream2String(inputStream);
                             // Strip head, header, scripts and inline styles before rendering as plain text
-                            html = html.replaceAll("<head>.*?</head>", "");
-                            // These patterns have no DOTALL flag, so a block spanning several
-                            // lines is not removed. They also only match lowercase tags with no
-                            // attributes.
-                            html = html.replaceAll("<header>.*?</header>", "");
-                            html = html.replaceAll("<script>.*?</script>", "");
-                            html = html.replaceAll("<style>.*?</style>", "");
+                            html = html.replaceAll("(?s)<head>.*?</head>", "");
+                            // (?s) lets a block span several lines. These patterns only match
+                            // lowercase tags with no attributes.
+                            html = html.replaceAll("(?s)<header>.*?</header>", "");
+                            html = html.replaceAll("(?s)<script>.*?</script>", "");
+                            html = html.replaceAll("(?s)<style>.*?</style>", "");
                             html = html.replaceAll("style=\".*?\"", "");
                             // Math.min keeps substring in range when the page is shorter than 1000
                             // characters.

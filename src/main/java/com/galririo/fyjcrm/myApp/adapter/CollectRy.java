@@ -193,7 +193,7 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
                 CollectBean item = getItem(j);
                 // Ids are quoted so id.toString() gives ["3", "7"] for ids 3 and 7.
                 id.add("\"" + item.getId() + "\"");
-                for (int z = 0; z < franceData.size(); z++){
+                for (int z = 0; franceData != null && z < franceData.size(); z++){
                     if (franceData.get(z).getId() == item.getDataId()){
                         franceData.get(z).setCollectState(false);
                         // The cache is written once per matching entry, inside the loop.

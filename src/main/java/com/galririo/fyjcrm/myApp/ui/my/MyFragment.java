@@ -39,7 +39,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
         });
         binding.userProtocol.setOnClickListener(v -> {
             //用户协议
-            YhxyShowActivity.start(requireContext(),"用户协议", BaseConstants.getYSZC());
+            YhxyShowActivity.start(requireContext(),"用户协议", BaseConstants.getYHXY());
         });
         binding.opinionReport.setOnClickListener(v -> {
             //意见反馈
