@@ -1,0 +1,129 @@
+package com.galririo.fyjcrm.myApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galririo.fyjcrm.AppTest;
+import com.galririo.fyjcrm.R;
+import com.galririo.fyjcrm.myApp.activity.ClockInActivity;
+import com.galririo.fyjcrm.myApp.activity.CourseDetailActivity;
+import com.galririo.fyjcrm.myApp.activity.LearningFrenchActivity;
+import com.galririo.fyjcrm.myApp.activity.MainActivity2;
+import com.galririo.fyjcrm.myApp.activity.TermsActivity;
+import com.galririo.fyjcrm.myApp.ui.course.CourseFragment;
+import com.galririo.fyjcrm.myApp.ui.home.HomeFragment;
+import com.galririo.fyjcrm.myApp.ui.my.MyFragment;
+import com.galririo.fyjcrm.myApp.ui.phonetic.PhoneticFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.xdlm.basemodule.utils.SharedPrefUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivity2Test extends AppTest {
+    private MainActivity2 main;
+
+    private MainActivity2 start() {
+        main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        return main;
+    }
+
+    private Fragment shown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main2)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tab(int id) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theBottomNavigationSwitchesTabsTheUserIsLoggedInAndBackTwiceExits() {
+        start();
+        assertTrue(shown() instanceof HomeFragment);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        start();
+        tab(R.id.navigation_kc);
+        assertTrue(shown() instanceof CourseFragment);
+        tab(R.id.navigation_ly);
+        assertTrue(shown() instanceof PhoneticFragment);
+        tab(R.id.navigation_wd);
+        assertTrue(shown() instanceof MyFragment);
+        waitUntil("the login", () -> SharedPrefUtil.getLoginInfo().isLogin());
+        assertEquals("10001", SharedPrefUtil.getLoginInfo().getUserAlia());
+    }
+
+    @Test
+    public void theHomeTabShowsTodaysMinutesAndTheStreakAndOpensEachEntry() {
+        main = Robolectric.buildActivity(MainActivity2.class).get();
+        main.getSharedPreferences("AppUsageTime", Context.MODE_PRIVATE).edit()
+                .putLong("TotalTime", 3 * 60000L).putLong("LastOpenDate", System.currentTimeMillis()).commit();
+        main.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putInt("consecutive_days", 4).commit();
+        start();
+        assertEquals("今日学习时长：3  分钟", ((TextView) main.findViewById(R.id.tv_xx)).getText().toString());
+        assertEquals("签到  | 连续：4  天签到", ((TextView) main.findViewById(R.id.tv_qd)).getText().toString());
+
+        click(main.findViewById(R.id.tv_daily));
+        Intent daily = next();
+        assertEquals(TermsActivity.class.getName(), daily.getComponent().getClassName());
+        assertEquals("必备法语", daily.getStringExtra("title"));
+        click(main.findViewById(R.id.textView));
+        assertEquals(LearningFrenchActivity.class.getName(), next().getComponent().getClassName());
+        click(main.findViewById(R.id.tv_qd));
+        assertEquals(ClockInActivity.class.getName(), next().getComponent().getClassName());
+
+        RecyclerView videos = main.findViewById(R.id.ry);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1000, 400);
+        click(videos.findViewHolderForAdapterPosition(1).itemView);
+        Intent video = next();
+        assertEquals(CourseDetailActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("home", video.getStringExtra("json"));
+        assertEquals("日常问候语", video.getStringExtra("title"));
+
+        click(main.findViewById(R.id.rightTextView));
+        assertTrue(shown() instanceof CourseFragment);
+        tab(R.id.navigation_home);
+        click(main.findViewById(R.id.textView2));
+        assertTrue(shown() instanceof PhoneticFragment);
+    }
+
+    @Test
+    public void theCourseTabShowsTheFirstCourseOnTopAndEveryCourseInTheGrid() {
+        start();
+        tab(R.id.navigation_kc);
+        View root = shown().requireView();
+        assertEquals("零基础法语第一课", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        click(root.findViewById(R.id.tv_watch_now));
+        Intent watch = next();
+        assertEquals("https://backend.example/media/video_2.mp4", watch.getStringExtra("videoUrl"));
+        RecyclerView grid = root.findViewById(R.id.course_recycler);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
+        Intent course = next();
+        assertEquals("餐厅点餐对话", course.getStringExtra("title"));
+        assertEquals("fragment2", course.getStringExtra("json"));
+    }
+}
