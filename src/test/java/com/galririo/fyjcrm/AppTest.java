@@ -75,6 +75,17 @@ public abstract class AppTest {
         }
     }
 
+    /** The collections the server keeps for the data type, as it answers them. */
+    public static String collected(String dataType) {
+        try (okhttp3.Response response = com.xdlm.basemodule.http.HttpUtil.getInstant().newCall(new okhttp3.Request.Builder()
+                .url("https://backend.example/appManage/api/france/getFranceCollect?dataType=" + dataType)
+                .post(okhttp3.RequestBody.create(null, new byte[0])).build()).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog is showing", dialog != null && dialog.isShowing());

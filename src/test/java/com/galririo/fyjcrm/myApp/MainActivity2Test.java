@@ -27,7 +27,13 @@ import com.galririo.fyjcrm.myApp.ui.phonetic.PhoneticFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 
+import android.view.ViewGroup;
+
+import com.youth.banner.Banner;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 public class MainActivity2Test extends AppTest {
@@ -125,5 +131,61 @@ public class MainActivity2Test extends AppTest {
         Intent course = next();
         assertEquals("餐厅点餐对话", course.getStringExtra("title"));
         assertEquals("fragment2", course.getStringExtra("json"));
+    }
+
+    @Test
+    public void thePhoneticTabKeepsBannerAndListInStepPlaysTheAssetAndCollects() {
+        int[] played = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0]++;
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        start();
+        tab(R.id.navigation_ly);
+        View root = shown().requireView();
+        RecyclerView list = root.findViewById(R.id.ry);
+        waitUntil("the pronunciations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        Banner<?, ?> banner = root.findViewById(R.id.banner);
+        int first = banner.getCurrentItem();
+        click(root.findViewById(R.id.next));
+        assertEquals(first + 1, banner.getCurrentItem());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        waitUntil("the highlight", () -> highlighted(list, 1));
+        assertFalse(highlighted(list, 0));
+
+        click(((ViewGroup) ((RecyclerView) banner.getViewPager2().getChildAt(0)).getLayoutManager()
+                .findViewByPosition(banner.getViewPager2().getCurrentItem())).findViewById(R.id.img_pinyin_speaker));
+        waitUntil("the audio", () -> played[0] == 1);
+
+        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shine_button_3));
+        waitUntil("the collect", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collected("pronunciation").contains("\"dataId\":3"));
+        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shine_button_3));
+        waitUntil("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static boolean highlighted(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && shadowOf(holder.itemView.getBackground()).getCreatedFromResId() == R.drawable.background_lv_stroke;
+    }
+
+    @Test
+    public void theMyTabShowsTheUserAndOpensEachPage() {
+        start();
+        waitUntil("the login", () -> SharedPrefUtil.getLoginInfo().isLogin());
+        tab(R.id.navigation_wd);
+        View root = shown().requireView();
+        assertEquals("ID：10001", ((TextView) root.findViewById(R.id.tvUserId)).getText().toString());
+        int[] items = {R.id.user_protocol, R.id.privacy_policy, R.id.opinion_report, R.id.about_us, R.id.personal_ad, R.id.reputation};
+        String[] pages = {"用户协议 https://backend.example/pages/user.html", "隐私政策 https://backend.example/pages/privacy.html",
+                "YhxyFanKuiDetailActivity", "AboutActivity", "PersonActivity", "CollectActivity"};
+        for (int i = 0; i < items.length; i++) {
+            click(root.findViewById(items[i]));
+            Intent intent = next();
+            String opened = intent.hasExtra("url") ? intent.getStringExtra("title") + " " + intent.getStringExtra("url")
+                    : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+            assertEquals(pages[i], opened);
+        }
     }
 }
