@@ -92,6 +92,38 @@ public abstract class AppTest {
         return dialog;
     }
 
+    /** Whether a shown text view of the activity has this text. */
+    public static boolean findText(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks every shown view with this id. */
+    public static void clickAll(Activity activity, int id) {
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, views);
+        for (View view : views) {
+            click(view);
+        }
+    }
+
+    private static void collect(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
     public static void click(View view) {
         assertTrue("cannot click " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
