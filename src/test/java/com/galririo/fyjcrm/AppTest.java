@@ -96,12 +96,24 @@ public abstract class AppTest {
     public static boolean findText(Activity activity, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
         for (View view : found) {
             if (view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The shown view of the latest dialog whose text is this. */
+    public static View findButton(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        latestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no " + text + " in the dialog", !found.isEmpty());
+        return found.get(0);
     }
 
     /** Clicks every shown view with this id. */
