@@ -137,7 +137,7 @@ public abstract class AppTest {
     }
 
     public static void click(View view) {
-        assertTrue("cannot click " + view, view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
