@@ -85,8 +85,9 @@ public class SplashActivityTest extends AppTest {
     public void postDownloadsEachPronunciationsAudio() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.post();
-        File audio = new File(splash.getFilesDir(), "mp3/5.mp3");
-        waitUntil("the audio files", () -> audio.length() == 3336 && new File(splash.getFilesDir(), "mp3/1.mp3").length() == 3336);
+        long size = new File("stubs/server/www/media/pron_5.mp3").length();
+        waitUntil("the audio files", () -> new File(splash.getFilesDir(), "mp3/5.mp3").length() == size
+                && new File(splash.getFilesDir(), "mp3/1.mp3").length() == size);
     }
 
     private static Dialog latestDialogOrNull() {
