@@ -66,14 +66,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadView() {
-        showLoadView("加载中...");
+        loadingDialog().showLoadView();
     }
 
     public void showLoadView(String message) {
+        loadingDialog().showLoadView(message);
+    }
+
+    private LoadingDialog loadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        loadingDialog.showLoadView(message);
+        return loadingDialog;
     }
 
     public void hideLoadView() {

@@ -5,6 +5,7 @@
 package com.xdlm.basemodule;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -20,22 +21,19 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
 
     @Override
     protected void setContent() {
-        binding = inflateBinding(getClass(), getLayoutInflater());
+        binding = inflateBinding(getClass(), getLayoutInflater(), null);
         setContentView(binding.getRoot());
     }
 
     @SuppressWarnings("unchecked")
-    static <VB> VB inflateBinding(Class<?> type, LayoutInflater inflater, Object... parent) {
+    static <VB> VB inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup parent) {
         while (!(type.getGenericSuperclass() instanceof ParameterizedType)) {
             type = type.getSuperclass();
         }
         Class<?> bindingClass = (Class<?>) ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
         try {
-            if (parent.length == 0) {
-                return (VB) bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-            }
-            return (VB) bindingClass.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class, boolean.class)
-                    .invoke(null, inflater, parent[0], false);
+            return (VB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, parent, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot inflate " + bindingClass, e);
         }

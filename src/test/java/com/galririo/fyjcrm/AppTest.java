@@ -109,7 +109,7 @@ public abstract class AppTest {
     }
 
     /** The shown view of the latest dialog whose text is this. */
-    public static View findButton(Activity activity, String text) {
+    public static View findButton(String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         latestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no " + text + " in the dialog", !found.isEmpty());

@@ -34,7 +34,7 @@ public class FeedbackTest extends AppTest {
         ((EditText) feedback.findViewById(R.id.etCall)).setText("13800000000");
         click(feedback.findViewById(R.id.btnSubmit));
         waitUntil("the thanks", () -> findText(feedback, "非常感谢您的支持，我们会尽快处理。"));
-        click(findButton(feedback, "确定"));
+        click(findButton("确定"));
         assertTrue(feedback.isFinishing());
     }
 
@@ -58,7 +58,7 @@ public class FeedbackTest extends AppTest {
         } finally {
             networkDown(false);
         }
-        click(findButton(feedback, "确定"));
+        click(findButton("确定"));
         waitUntil("the thanks", () -> findText(feedback, "非常感谢您的支持，我们会尽快处理。"));
     }
 
