@@ -52,11 +52,19 @@ public class CollectActivityTest extends AppTest {
     }
 
     @Test
-    public void selectedCollectionsAreDeletedAfterConfirming() {
+    public void termsPlayTheirBundledAudioAndSelectedOnesAreDeletedAfterConfirming() {
+        int[] played = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0]++;
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         collect(1, "terms", 1);
         collect(8, "terms", 1);
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView list = rows(activity, 2);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_pinyin_speaker));
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_pinyin_speaker));
+        waitUntil("the audio of both terms", () -> played[0] == 2);
         CheckBox tick = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_meat);
         assertEquals(View.GONE, tick.getVisibility());
 
