@@ -28,7 +28,7 @@ public class TitleBar extends FrameLayout {
         leftImage.setPadding(size / 4, size / 4, size / 4, size / 4);
         leftImage.setImageDrawable(ContextCompat.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
         leftImage.setColorFilter(Color.DKGRAY);
-        addView(leftImage, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(leftImage, new LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.START | Gravity.CENTER_VERTICAL));
         title = new TextView(context);
         title.setTextColor(Color.BLACK);
         title.setTextSize(18);
@@ -47,6 +47,7 @@ public class TitleBar extends FrameLayout {
 
     /** Shows the drawable as the left icon; null hides it. */
     public TitleBar setLeftImageDrawable(Drawable drawable) {
+        leftImage.clearColorFilter();
         leftImage.setImageDrawable(drawable);
         leftImage.setVisibility(drawable == null ? GONE : VISIBLE);
         return this;
