@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -48,6 +49,16 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Counts the sounds the app's MediaPlayers are given from now on. */
+    public static int[] countPlays() {
+        int[] played = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0]++;
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        return played;
     }
 
     /** Starts the activity the intent names, as Android would after startActivity. */

@@ -18,7 +18,6 @@ import com.xdlm.basemodule.request.BaseObserver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 public class CollectActivityTest extends AppTest {
@@ -53,11 +52,7 @@ public class CollectActivityTest extends AppTest {
 
     @Test
     public void termsPlayTheirBundledAudioAndSelectedOnesAreDeletedAfterConfirming() {
-        int[] played = {0};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played[0]++;
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
+        int[] played = countPlays();
         collect(1, "terms", 1);
         collect(8, "terms", 1);
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -85,11 +80,7 @@ public class CollectActivityTest extends AppTest {
 
     @Test
     public void thePronunciationTabListsItsCollectionsAndPlaysThem() {
-        int[] played = {0};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played[0]++;
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
+        int[] played = countPlays();
         collect(4, "pronunciation", 1);
         try {
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();

@@ -32,7 +32,6 @@ import android.view.ViewGroup;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
@@ -135,11 +134,7 @@ public class MainActivity2Test extends AppTest {
 
     @Test
     public void thePhoneticTabKeepsBannerAndListInStepPlaysTheAssetAndCollects() {
-        int[] played = {0};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played[0]++;
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
+        int[] played = countPlays();
         start();
         tab(R.id.navigation_ly);
         View root = shown().requireView();

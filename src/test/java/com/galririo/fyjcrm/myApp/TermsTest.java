@@ -24,7 +24,6 @@ import com.xuexiang.xui.widget.button.shinebutton.ShineButton;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -101,11 +100,7 @@ public class TermsTest extends AppTest {
 
     @Test
     public void thePagerStepsThroughTheTermsAndPlaysTheirAudio() {
-        int[] played = {0};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played[0]++;
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
+        int[] played = countPlays();
         TermsActivity terms = terms("日常问候");
         RecyclerView rows = list(terms, R.id.terms_recycler, 3);
         click(rows.findViewHolderForAdapterPosition(0).itemView);
