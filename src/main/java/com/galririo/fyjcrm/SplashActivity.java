@@ -78,12 +78,12 @@ public class SplashActivity extends BaseViewBindingActivity<ActSplashBinding> {
             public void onSuccess(BaseSetInfo info) {
                 // Config is stored before showSplash, which runs right after it.
                 BaseConstants.initBaseSetInfo(info);
-                // If showSplash returns false, Umeng is fully initialised here; if it returns
-                // true, initsdk is skipped. toMain runs in both cases.
+                // If showSplash returns false, Umeng is fully initialised here and the main screen
+                // opens; if it returns true, the ad's result opens it in onActivityResult.
                 if(!AdHelp.showSplash(mActivity,R.mipmap.logo,getString(R.string.app_name))){
                     App.initsdk();
+                    toMain();
                 }
-                toMain();
             }
 
             @Override

@@ -29,4 +29,13 @@ public class AppUsageTimeUtilTest extends AppTest {
         AppUsageTimeUtil.recordAppClose(context);
         assertEquals(7, AppUsageTimeUtil.getTodayAppUsageMinutes(context));
     }
+
+    @Test
+    public void readingTheHoursDuringASessionCountsItOnce() {
+        prefs.edit().putLong("TotalTime", 0).putLong("LastOpenDate", System.currentTimeMillis() - 60000L).commit();
+        assertEquals(1, AppUsageTimeUtil.getTodayAppUsageHours2(context));
+        assertEquals(1, AppUsageTimeUtil.getTodayAppUsageHours2(context));
+        AppUsageTimeUtil.recordAppClose(context);
+        assertEquals(1, AppUsageTimeUtil.getTodayAppUsageMinutes(context));
+    }
 }

@@ -79,6 +79,13 @@ public class SplashActivityTest extends AppTest {
         assertFalse(text.getText().toString().contains("font-size"));
         TitleBar bar = page.findViewById(R.id.toolbar);
         assertTrue(((TextView) bar.getChildAt(1)).getText().toString().equals("用户协议"));
+
+        links[1].onClick(content);
+        TextView privacy = ((YhxyShowActivity) startNext(splash)).findViewById(R.id.textView);
+        waitUntil("the privacy page", () -> privacy.length() > 0);
+        assertTrue(privacy.getText().toString().contains("隐私政策"));
+        assertFalse(privacy.getText().toString().contains("tracking"));
+        assertFalse(privacy.getText().toString().contains("首页"));
     }
 
     @Test

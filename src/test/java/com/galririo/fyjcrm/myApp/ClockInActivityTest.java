@@ -65,7 +65,7 @@ public class ClockInActivityTest extends AppTest {
     public void theStreakGrowsOnTheNextDayAndRestartsAfterAGap() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int today = (int) java.time.LocalDate.now().toEpochDay();
         prefs.edit().putInt("consecutive_days", 3).putInt("last_signed_day", today - 1).commit();
         SharedPreferencesUtils.updateConsecutiveDays(context);
         assertEquals(4, SharedPreferencesUtils.getConsecutiveDays(context));

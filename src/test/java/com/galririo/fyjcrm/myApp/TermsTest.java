@@ -15,10 +15,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galririo.fyjcrm.AppTest;
 import com.galririo.fyjcrm.R;
 import com.galririo.fyjcrm.myApp.Util.CacheManager;
+import com.galririo.fyjcrm.myApp.Util.VolleyUtils;
 import com.galririo.fyjcrm.myApp.activity.LearningFrenchActivity;
 import com.galririo.fyjcrm.myApp.activity.PronunciationActivity;
 import com.galririo.fyjcrm.myApp.activity.TermsActivity;
 import com.galririo.fyjcrm.myApp.entitys.FrenchListBean;
+import com.xdlm.basemodule.utils.SharedPrefUtil;
 import com.xuexiang.xui.widget.button.shinebutton.ShineButton;
 
 import org.junit.Test;
@@ -94,8 +96,52 @@ public class TermsTest extends AppTest {
     }
 
     @Test
-    public void theCollectTitleListsTermsThroughVolley() {
-        list(terms("收藏"), R.id.terms_recycler, 9);
+    public void theCollectTitleListsTermsThroughVolleyAsThisUser() {
+        List<String> sentIds = new java.util.ArrayList<>();
+        com.android.volley.RequestQueue.RequestFinishedListener<Object> listener = request -> {
+            try {
+                sentIds.add(request.getHeaders().get("userId"));
+            } catch (com.android.volley.AuthFailureError e) {
+                throw new AssertionError(e);
+            }
+        };
+        com.android.volley.RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        queue.addRequestFinishedListener(listener);
+        try {
+            list(terms("收藏"), R.id.terms_recycler, 9);
+            waitUntil("the request", () -> !sentIds.isEmpty());
+        } finally {
+            queue.removeRequestFinishedListener(listener);
+        }
+        assertTrue(SharedPrefUtil.getString("userId").matches("[0-9]{8}"));
+        assertEquals(SharedPrefUtil.getString("userId"), sentIds.get(0));
+    }
+
+    @Test
+    public void withoutTheServerTheSpinnerStopsAndSaysSo() {
+        networkDown(true);
+        try {
+            for (String title : new String[]{"数字", "必备法语"}) {
+                ShadowToast.reset();
+                SwipeRefreshLayout swipe = terms(title).findViewById(R.id.swipe_refresh_layout);
+                waitUntil(title + " failing", () -> !swipe.isRefreshing());
+                assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            networkDown(false);
+        }
+    }
+
+    @Test
+    public void eachKeyKeepsItsOwnCachedList() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (int id = 1; id <= 2; id++) {
+            java.util.ArrayList<FrenchListBean> data = new java.util.ArrayList<>();
+            data.add(new FrenchListBean(id, "", "", "", "", "", "1", "", "terms", "", false));
+            CacheManager.saveData(context, "key" + id, data);
+        }
+        assertEquals(1, CacheManager.loadData(context, "key1").get(0).getId());
+        assertEquals(2, CacheManager.loadData(context, "key2").get(0).getId());
     }
 
     @Test

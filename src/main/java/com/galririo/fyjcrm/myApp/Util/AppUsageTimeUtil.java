@@ -126,9 +126,10 @@ public class AppUsageTimeUtil {
             }
         }
 
-        // 记录总使用时间
+        // 记录总使用时间, and count the session on from now so the next call does not add it again
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(KEY_TOTAL_TIME, totalTime);
+        editor.putLong(KEY_LAST_OPEN_DATE, System.currentTimeMillis());
         editor.apply();
 
         return (int) (totalTime / 60000.0);

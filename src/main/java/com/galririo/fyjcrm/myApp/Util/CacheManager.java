@@ -25,7 +25,7 @@ public class CacheManager {
 
     public static void saveData(Context context, String requestKey, List<FrenchListBean> data) {
         try {
-            String fileName = CACHE_FILE_PREFIX + getCurrentDate() + CACHE_FILE_EXTENSION;
+            String fileName = CACHE_FILE_PREFIX + requestKey + "_" + getCurrentDate() + CACHE_FILE_EXTENSION;
             Gson gson = new Gson();
             String jsonData = gson.toJson(data);
 

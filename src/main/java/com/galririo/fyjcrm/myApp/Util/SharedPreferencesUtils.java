@@ -49,7 +49,8 @@ public class SharedPreferencesUtils {
     public static void updateConsecutiveDays(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        // Days since 1970-01-01 in local time, so the day after the 31st is one day later
+        int currentDay = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
         int lastSignedDay = prefs.getInt(KEY_LAST_SIGNED_DAY, 0);
         int consecutiveDays = prefs.getInt(KEY_CONSECUTIVE_DAYS, 0);
         // 检查是否连续签到

@@ -90,9 +90,10 @@ public class VolleyUtils {
                 Log.e(TAG, "getHeaders: "+userId );
                 if (userId==null) {
 
-                    SharedPrefUtil.saveString("userId", generateNumberString());
+                    userId = generateNumberString();
+                    SharedPrefUtil.saveString("userId", userId);
                 }
-               headers.put("userId", "1");
+               headers.put("userId", userId);
 
                 return headers;
             }

@@ -241,6 +241,7 @@ public class ClockInActivity extends BaseViewBindingActivity<ActivityClockInBind
             // A new adapter makes the ViewPager2 create fresh SignInFragment instances after the
             // counters changed.
             adapter = null;
+            tabLayoutMediator.detach();
             tabLayoutMediator = null;
             adapter = new FragmentStateAdapter(ClockInActivity.this) {
                 @Override

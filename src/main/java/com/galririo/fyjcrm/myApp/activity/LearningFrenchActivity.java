@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.xdlm.basemodule.BaseViewBindingActivity;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.fyjcrm.R;
 import com.galririo.fyjcrm.databinding.ActivityLearningFrenchBinding;
 import com.galririo.fyjcrm.myApp.Util.VolleyUtils;
@@ -42,7 +43,7 @@ public class LearningFrenchActivity extends BaseViewBindingActivity<ActivityLear
         ry.setOnItemClickListener(this);
         binding.learningFrenchRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.learningFrenchRecycler.setAdapter(ry);
-        // The spinner is turned on by hand for the first load. Only a response with code 0 turns
+        // The spinner is turned on by hand for the first load. Each answer or request error turns
         // it off.
         binding.swipeRefreshLayout.setRefreshing(true);
         post();
@@ -55,7 +56,7 @@ public class LearningFrenchActivity extends BaseViewBindingActivity<ActivityLear
 
     /**
      * Sends "getFranceTermsClass" with no parameters. The list is replaced only when code is 0.
-     * Any other code, or a request error, leaves the list as it was and the spinner on.
+     * Any other code, or a request error, leaves the list as it was and stops the spinner.
      */
     public void post() {
         Map<String, String> map = new HashMap<>();
@@ -84,10 +85,14 @@ public class LearningFrenchActivity extends BaseViewBindingActivity<ActivityLear
                         ry.setNewData(resultList);
                         ry.notifyDataSetChanged();
                         binding.swipeRefreshLayout.setRefreshing(false);
+                    } else {
+                        binding.swipeRefreshLayout.setRefreshing(false);
                     }
                 },
                 error -> {
                     Log.e(TAG, "onResponse: " + error);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    ToastUtil.showToast("请检查网络连接");
                 }
         );
     }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.xdlm.basemodule.BaseViewBindingActivity;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.fyjcrm.R;
 import com.galririo.fyjcrm.databinding.ActivityTermsBinding;
 import com.galririo.fyjcrm.http.MyHttpRetrofit;
@@ -48,8 +49,8 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
         // called on it directly.
         title=getIntent().getStringExtra("title");
         binding.titleBar.setTitle(title);
-        // The spinner is shown before the first load and is cleared only on the success paths in
-        // getFranceTerms and post.
+        // The spinner is shown before the first load and is cleared when getFranceTerms or post
+        // succeeds or fails to reach the server.
         binding.swipeRefreshLayout.setRefreshing(true);
         aVoid(title);
         binding.swipeRefreshLayout.setOnRefreshListener(()->{
@@ -93,7 +94,8 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
             }
             @Override
             public void onFailure(int code, Throwable throwable) {
-
+                binding.swipeRefreshLayout.setRefreshing(false);
+                ToastUtil.showToast("请检查网络连接");
             }
         });
     }
@@ -126,7 +128,11 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
                 ry.notifyDataSetChanged(); // Refresh adapter
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
-        }, error -> Log.e(TAG, "onResponse: " + error));
+        }, error -> {
+            Log.e(TAG, "onResponse: " + error);
+            binding.swipeRefreshLayout.setRefreshing(false);
+            ToastUtil.showToast("请检查网络连接");
+        });
     }
 
     @Override

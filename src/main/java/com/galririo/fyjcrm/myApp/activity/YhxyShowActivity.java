@@ -59,12 +59,12 @@ public class YhxyShowActivity extends BaseActivity {
                             InputStream inputStream = new FileInputStream(downloadSet.getSavePath());
                             String html = DownloadUtils.inputStream2String(inputStream);
                             // Strip head, header, scripts and inline styles before rendering as plain text
-                            html = html.replaceAll("(?s)<head>.*?</head>", "");
-                            // (?s) lets a block span several lines. These patterns only match
-                            // lowercase tags with no attributes.
-                            html = html.replaceAll("(?s)<header>.*?</header>", "");
-                            html = html.replaceAll("(?s)<script>.*?</script>", "");
-                            html = html.replaceAll("(?s)<style>.*?</style>", "");
+                            html = html.replaceAll("(?s)<head\\b[^>]*>.*?</head>", "");
+                            // (?s) lets a block span several lines, and \b[^>]* takes the tag's
+                            // attributes. These patterns only match lowercase tags.
+                            html = html.replaceAll("(?s)<header\\b[^>]*>.*?</header>", "");
+                            html = html.replaceAll("(?s)<script\\b[^>]*>.*?</script>", "");
+                            html = html.replaceAll("(?s)<style\\b[^>]*>.*?</style>", "");
                             html = html.replaceAll("style=\".*?\"", "");
                             // Math.min keeps substring in range when the page is shorter than 1000
                             // characters.
