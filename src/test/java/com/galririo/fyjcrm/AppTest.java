@@ -61,6 +61,26 @@ public abstract class AppTest {
         return played;
     }
 
+    /**
+     * Runs the steps with the app's Rx requests held until after them, then lets the answers in
+     * and returns what their callbacks threw, which would crash the app on a device.
+     */
+    public static String thrownByLateAnswers(Runnable steps) {
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        io.reactivex.schedulers.TestScheduler held = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            steps.run();
+            held.triggerActions();
+            long end = System.currentTimeMillis() + 1000;
+            waitUntil("the answers", () -> System.currentTimeMillis() > end);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        return thrown.toString();
+    }
+
     /** Starts the activity the intent names, as Android would after startActivity. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startNext(Activity from) {

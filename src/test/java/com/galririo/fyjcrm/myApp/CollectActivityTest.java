@@ -13,7 +13,9 @@ import com.galririo.fyjcrm.AppTest;
 import com.galririo.fyjcrm.R;
 import com.galririo.fyjcrm.http.MyHttpRetrofit;
 import com.galririo.fyjcrm.myApp.activity.CollectActivity;
+import com.galririo.fyjcrm.myApp.adapter.CollectRy;
 import com.google.android.material.tabs.TabLayout;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xdlm.basemodule.request.BaseObserver;
 
 import org.junit.Test;
@@ -76,6 +78,51 @@ public class CollectActivityTest extends AppTest {
         rows(activity, 0);
         assertEquals("{\"code\":0,\"msg\":\"success\",\"data\":[]}", collected("terms"));
         assertEquals(View.GONE, activity.findViewById(R.id.text_stroke).getVisibility());
+    }
+
+    @Test
+    public void aRowTickedByHandKeepsItsTickAndIsTheOneDeletedAndTheToolbarComesBack() {
+        collect(2, "terms", 1);
+        collect(3, "terms", 1);
+        try {
+            CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
+            RecyclerView list = rows(activity, 2);
+            click(activity.findViewById(R.id.img_xuan));
+            click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_meat));
+            // rebind every row, as scrolling does
+            list.getAdapter().notifyDataSetChanged();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_meat)).isChecked());
+            int kept = ((CollectRy) list.getAdapter()).getData().get(0).getDataId();
+            int ticked = ((CollectRy) list.getAdapter()).getData().get(1).getDataId();
+
+            click(activity.findViewById(R.id.text_stroke));
+            networkDown(true);
+            try {
+                click(latestDialog().findViewById(R.id.text_write));
+                waitUntil("the failed delete", () -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+            } finally {
+                networkDown(false);
+            }
+            click(latestDialog().findViewById(R.id.text_write));
+            waitUntil("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(collected("terms").contains("\"dataId\":" + kept));
+            assertFalse(collected("terms").contains("\"dataId\":" + ticked));
+            assertEquals(View.GONE, activity.findViewById(R.id.tv_qx).getVisibility());
+            View back = ((TitleBar) activity.findViewById(R.id.toolbar)).getChildAt(0);
+            assertEquals(View.VISIBLE, back.getVisibility());
+            click(back);
+            assertTrue(activity.isFinishing());
+        } finally {
+            collect(2, "terms", 0);
+            collect(3, "terms", 0);
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesIsSafe() {
+        assertEquals("[]", thrownByLateAnswers(() -> Robolectric.buildActivity(CollectActivity.class).setup().pause().stop().destroy()));
     }
 
     @Test

@@ -31,6 +31,8 @@ import android.view.ViewGroup;
 
 import com.youth.banner.Banner;
 
+import com.xuexiang.xui.widget.button.shinebutton.ShineButton;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
@@ -153,11 +155,39 @@ public class MainActivity2Test extends AppTest {
                 .findViewByPosition(banner.getViewPager2().getCurrentItem())).findViewById(R.id.img_pinyin_speaker));
         waitUntil("the audio", () -> played[0] == 1);
 
-        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shine_button_3));
+        click(star(list, 2));
         waitUntil("the collect", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collected("pronunciation").contains("\"dataId\":3"));
-        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shine_button_3));
+        // a rebind, as after scrolling, shows the row still collected
+        list.getAdapter().notifyItemChanged(2);
+        assertTrue(star(list, 2).isChecked());
+        click(star(list, 2));
         waitUntil("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        networkDown(true);
+        try {
+            click(star(list, 2));
+            waitUntil("the failed collect", () -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(star(list, 2).isChecked());
+        } finally {
+            networkDown(false);
+        }
+    }
+
+    /** The row's collect button, after a layout pass that rebinds changed rows. */
+    private static ShineButton star(RecyclerView list, int position) {
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shine_button_3);
+    }
+
+    @Test
+    public void leavingThePhoneticTabBeforeItsListArrivesIsSafe() {
+        assertEquals("[]", thrownByLateAnswers(() -> {
+            start();
+            tab(R.id.navigation_ly);
+            tab(R.id.navigation_home);
+            // the page's exit animation ends and its view goes
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }));
     }
 
     private static boolean highlighted(RecyclerView list, int position) {

@@ -26,6 +26,8 @@ import com.xuexiang.xui.widget.button.shinebutton.ShineButton;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -157,6 +159,25 @@ public class TermsTest extends AppTest {
         waitUntil("page 2", () -> findText(pager, "2/3") && findText(pager, "谢谢"));
         clickAll(pager, R.id.img_pinyin_speaker);
         waitUntil("the audio", () -> played[0] > 0);
+    }
+
+    @Test
+    public void aClipThatFailsToLoadClosesTheLoadingDialog() {
+        List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // the clip never finishes preparing, as when the network is down
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, -1));
+        TermsActivity terms = terms("日常问候");
+        click(list(terms, R.id.terms_recycler, 3).findViewHolderForAdapterPosition(0).itemView);
+        PronunciationActivity pager = startNext(terms);
+        waitUntil("page 1", () -> findText(pager, "1/3"));
+        clickAll(pager, R.id.img_pinyin_speaker);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (ShadowMediaPlayer player : players) {
+            player.invokeErrorListener(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -47,6 +47,7 @@ public class BannerRy extends BannerAdapter<FrenchListBean, BannerRy.BannerViewH
         });
 
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            loadingDialog.dismiss();
             ToastUtil.showToast("请检查网络连接");
             return false;
         });
@@ -54,8 +55,11 @@ public class BannerRy extends BannerAdapter<FrenchListBean, BannerRy.BannerViewH
         });
 
         // The prepared listener and the click handler both use this dialog, so it must exist
-        // before any page can be clicked.
-        loadingDialog = new LoadingDialog(parent.getContext());
+        // before any page can be clicked. One dialog serves all holders, so a later holder does
+        // not replace a dialog that is showing.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(parent.getContext());
+        }
 
         return new BannerViewHolder(binding);
     }

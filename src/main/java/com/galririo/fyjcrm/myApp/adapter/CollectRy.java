@@ -112,9 +112,13 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
         CheckBox checkBox = h.findView(R.id.checkbox_meat);
         // Checked state is taken from the bean on every bind, so a recycled row does not keep
         // another row's tick.
+        // The recycled row's listener is dropped first, so setChecked does not write into the
+        // bean it showed before; a tick by hand is kept in this row's bean.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(collectBean.isSelectAll());
 
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            collectBean.setSelectAll(isChecked);
         });
         h.findView(R.id.img_pinyin_speaker).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,11 +130,15 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
                     try {
                         playerReset();
                         AssetFileDescriptor descriptor = assets.openFd("mp3/" + collectBean.getDataId() + ".mp3");
-                        // The AssetFileDescriptor overload exists from API 24, so below that no
-                        // data source is set.
+                        // The AssetFileDescriptor overload exists from API 24, so below that the
+                        // file descriptor, offset and length are passed. The player keeps its own
+                        // copy of the descriptor, so ours is closed.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             mediaPlayer.setDataSource(descriptor);
+                        } else {
+                            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                         }
+                        descriptor.close();
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         throw new RuntimeException(e);
@@ -200,9 +208,8 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
                         CacheManager.saveData(mContext,getCurrentDate(),franceData);
                     }
                 }
-            }
-            // A row that is both ticked and flagged selectAll is added twice.
-            if (data.isSelectAll()){
+            } else if (data.isSelectAll()){
+                // A row both ticked and flagged selectAll was added once, by the tick above.
                 id.add("\"" + data.getId() + "\"");
             }
 
@@ -232,14 +239,17 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
             // 处理响应
             Log.e(TAG, "onResponse: " + response);
             JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
-            // Only code 0 counts as success. Any other code leaves the dialog open with no toast,
-            // and network errors are only logged.
+            // Only code 0 counts as success. Any other code, or a network error, leaves the
+            // dialog open and tells the user the delete failed.
             if (jsonObject.get("code").getAsInt() == 0) {
                 deleteID.delete().dismiss();
                 ToastUtil.showToast("删除成功");
+            } else {
+                ToastUtil.showToast("删除失败");
             }
         }, error -> {
             Log.e(TAG, "onResponse: " + error);
+            ToastUtil.showToast("删除失败");
         });
     }
 }

@@ -36,7 +36,10 @@ public class PhoneticBannerRy extends BannerAdapter<PronunciationBean, PhoneticB
      * Call when the banner is discarded. The player cannot be used again after release.
      */
     public void release(){
-        mediaPlayer.stop();
+        // A player that never played is not stopped: stop() throws before it was prepared.
+        if (mediaPlayer.isPlaying()){
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
     }
 
@@ -74,11 +77,15 @@ public class PhoneticBannerRy extends BannerAdapter<PronunciationBean, PhoneticB
                 // Audio is read from mp3/<id>.mp3, e.g. id 5 reads mp3/5.mp3. A missing asset
                 // throws IOException, which is rethrown unchecked.
                 afd = assetManager.openFd("mp3/" + data.getId() + ".mp3");
-                    // The AssetFileDescriptor overload exists from API 24, so below that no source
-                    // is set.
+                    // The AssetFileDescriptor overload exists from API 24, so below that the file
+                    // descriptor, offset and length are passed. The player keeps its own copy of
+                    // the descriptor, so ours is closed.
                     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                         mediaPlayer.setDataSource(afd);
+                } else {
+                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 }
+                afd.close();
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 throw new RuntimeException(e);

@@ -118,6 +118,7 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
         MyHttpRetrofit.addFranceCollect(data.getId(), data.getDataType(), is, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
+                data.setCollectState(is == 1);
                 if (is == 1){
                     ToastUtil.showToast("收藏成功");
                 }else {
@@ -128,6 +129,8 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast("收藏失败");
+                // Rebinding shows the bean's unchanged state again
+                notifyDataSetChanged();
             }
         });
     }

@@ -47,6 +47,7 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
     private TextView quan;
     private TitleBar toolbar;
     private TabLayout tablayout;
+    private TabLayout.OnTabSelectedListener tabListener;
     private CollectRy ry;
     private CollectRy ry2;
     CollectRy collectRy = null;
@@ -80,7 +81,7 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                 mActivity.onBackPressed();
             }
         });
-        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tablayout.addOnTabSelectedListener(tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 xuan.setVisibility(View.VISIBLE);
@@ -109,7 +110,7 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
             }
         });
         // Enters selection mode on the current tab's adapter only. Removing the back action means
-        // selection mode is left through text_stroke or a tab change.
+        // selection mode is left through text_stroke, a tab change or a delete, which put it back.
         xuan.setOnClickListener(view ->{
             int selectedTabPosition = tablayout.getSelectedTabPosition();
             if (selectedTabPosition==0){
@@ -156,6 +157,9 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                         text_stroke.setVisibility(View.GONE);
                         xuan.setVisibility(View.VISIBLE);
                         quan.setVisibility(View.GONE);
+                        qx.setVisibility(View.GONE);
+                        toolbar.setLeftImageDrawable(mActivity.getDrawable(R.mipmap.back));
+                        toolbar.setLeftClickListener(v1 -> mActivity.onBackPressed());
                     }
                 }else if (selectedTabPosition==1){
                     if(ry2.getDeleteId()!=-1){
@@ -165,6 +169,9 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                         text_stroke.setVisibility(View.GONE);
                         xuan.setVisibility(View.VISIBLE);
                         quan.setVisibility(View.GONE);
+                        qx.setVisibility(View.GONE);
+                        toolbar.setLeftImageDrawable(mActivity.getDrawable(R.mipmap.back));
+                        toolbar.setLeftClickListener(v1 -> mActivity.onBackPressed());
                     }
                 }
             }
@@ -194,6 +201,10 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
         MyHttpRetrofit.getFranceCollect(data, new BaseObserver<List<CollectBean>>() {
             @Override
             public void onSuccess(List<CollectBean> collectBean) {
+                // The view is gone if the user left before the answer came
+                if (binding == null) {
+                    return;
+                }
                 if(data.equals("terms")){
 
                     ry.setNewData(collectBean);
@@ -234,6 +245,9 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                                  text_stroke.setVisibility(View.GONE);
                                  xuan.setVisibility(View.VISIBLE);
                                  quan.setVisibility(View.GONE);
+                                 qx.setVisibility(View.GONE);
+                                 toolbar.setLeftImageDrawable(mActivity.getDrawable(R.mipmap.back));
+                                 toolbar.setLeftClickListener(v1 -> mActivity.onBackPressed());
                                  ry.setVisibility(false);
                                  ry.setSelectAll(false);
                          Map<String, String> map = new HashMap<>();
@@ -256,6 +270,9 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                                  text_stroke.setVisibility(View.GONE);
                                  xuan.setVisibility(View.VISIBLE);
                                  quan.setVisibility(View.GONE);
+                                 qx.setVisibility(View.GONE);
+                                 toolbar.setLeftImageDrawable(mActivity.getDrawable(R.mipmap.back));
+                                 toolbar.setLeftClickListener(v1 -> mActivity.onBackPressed());
                                  ry2.setVisibility(false);
                                  ry2.setSelectAll(false);
                          Map<String, String> map = new HashMap<>();
@@ -290,13 +307,14 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
         ry.release();
         ry2.release();
         IsInitialized.delete();
+        tablayout.removeOnTabSelectedListener(tabListener);
     }
 
 
     /**
      * Re-fetch after a delete. The body must be JSON with an integer "code"; only code 0 replaces
-     * the list from "data". The target adapter is chosen by the tab selected when the response
-     * arrives, not when it was sent. Other codes and network errors are only logged.
+     * the list from "data". The target adapter is chosen by the request's dataType, so a tab
+     * change while it is in flight does not matter. Other codes and network errors are only logged.
      */
     public void post(Map<String, String> params) {
 
@@ -305,7 +323,7 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                         Gson gson = new Gson();
                         JsonObject object = gson.fromJson(s, JsonObject.class);
                         if(object.get("code").getAsInt() == 0) {
-                            if (tablayout.getSelectedTabPosition() == 0) {
+                            if ("terms".equals(params.get("dataType"))) {
                                 Type listType = new TypeToken<List<CollectBean>>() {}.getType();
                                 List<CollectBean> collectBeans = gson.fromJson(object.get("data"), listType);
                                 ry.setNewData(collectBeans);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xdlm.basemodule.BaseViewBindingFragment;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.fyjcrm.R;
 import com.galririo.fyjcrm.databinding.FragmentPhoneticBinding;
 import com.galririo.fyjcrm.http.MyHttpRetrofit;
@@ -73,7 +74,10 @@ public class PhoneticFragment extends BaseViewBindingFragment<FragmentPhoneticBi
         MyHttpRetrofit.getFrancePronunciation(new BaseObserver<List<PronunciationBean>>() {
             @Override
             public void onSuccess(List<PronunciationBean> pronunciationBeans) {
-
+                // The view is gone if the user left before the answer came
+                if (binding == null) {
+                    return;
+                }
 
                 // Both adapters get the same list, so a banner page index and a list position
                 // always name the same item.
@@ -96,7 +100,7 @@ public class PhoneticFragment extends BaseViewBindingFragment<FragmentPhoneticBi
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast("请检查网络连接");
             }
         });
     }
