@@ -73,8 +73,7 @@ public abstract class AppTest {
         try {
             steps.run();
             held.triggerActions();
-            long end = System.currentTimeMillis() + 1000;
-            waitUntil("the answers", () -> System.currentTimeMillis() > end);
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             io.reactivex.plugins.RxJavaPlugins.reset();
         }
