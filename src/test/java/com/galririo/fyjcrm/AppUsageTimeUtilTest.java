@@ -31,10 +31,10 @@ public class AppUsageTimeUtilTest extends AppTest {
     }
 
     @Test
-    public void readingTheHoursDuringASessionCountsItOnce() {
+    public void readingTheMinutesDuringASessionCountsItOnce() {
         prefs.edit().putLong("TotalTime", 0).putLong("LastOpenDate", System.currentTimeMillis() - 60000L).commit();
-        assertEquals(1, AppUsageTimeUtil.getTodayAppUsageHours2(context));
-        assertEquals(1, AppUsageTimeUtil.getTodayAppUsageHours2(context));
+        assertEquals(1, AppUsageTimeUtil.updateTodayAppUsageMinutes(context));
+        assertEquals(1, AppUsageTimeUtil.updateTodayAppUsageMinutes(context));
         AppUsageTimeUtil.recordAppClose(context);
         assertEquals(1, AppUsageTimeUtil.getTodayAppUsageMinutes(context));
     }

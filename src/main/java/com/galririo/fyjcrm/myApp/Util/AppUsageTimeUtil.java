@@ -97,7 +97,7 @@ public class AppUsageTimeUtil {
 
     }
 
-    public static int getTodayAppUsageHours2(Context context) {
+    public static int updateTodayAppUsageMinutes(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         long totalTime = prefs.getLong(KEY_TOTAL_TIME, 0);
 

@@ -38,9 +38,9 @@ public class IsInitialized {
     }
 
     public static  boolean getInitialized() {
-        boolean isIma=isInitialized;
+        boolean wasInitialized=isInitialized;
         isInitialized=false;
-        return isIma;
+        return wasInitialized;
     }
 
     public static CollectRy getRy(Context context, TabLayout mTabLayout, TitleBar mTitleBar){

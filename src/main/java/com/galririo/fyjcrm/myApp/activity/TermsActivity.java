@@ -45,16 +45,16 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
     @Override
     public void init() {
         binding.titleBar.setLeftClickListener(v -> onBackPressed());
-        // The intent must carry a "title" extra; aVoid, post and TermsRy all use it, and equals is
-        // called on it directly.
+        // The intent must carry a "title" extra; loadTerms, post and TermsRy all use it, and equals
+        // is called on it directly.
         title=getIntent().getStringExtra("title");
         binding.titleBar.setTitle(title);
         // The spinner is shown before the first load and is cleared when getFranceTerms or post
         // succeeds or fails to reach the server.
         binding.swipeRefreshLayout.setRefreshing(true);
-        aVoid(title);
+        loadTerms(title);
         binding.swipeRefreshLayout.setOnRefreshListener(()->{
-            aVoid(title);
+            loadTerms(title);
         });
         ry = new TermsRy(R.layout.terms_recycler,title);
         ry.setOnItemClickListener(this);
@@ -63,7 +63,7 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
     }
 
     // The two special titles load through Volley, every other title is a term class
-    private void aVoid(String title ) {
+    private void loadTerms(String title ) {
         if (title.equals("必备法语")){
             Map<String, String> p= new HashMap<>();
             // Both special titles send the same count of 10 as a form field.

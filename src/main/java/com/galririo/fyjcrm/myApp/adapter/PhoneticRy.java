@@ -89,8 +89,8 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
         shineButton.setChecked(data.isCollectState());
         shineButton.setOnCheckStateChangeListener((view, checked) -> {
             // Checked sends 1 (collect) and unchecked sends 0 (cancel), matching the toasts in
-            // getAdd.
-            getAdd(data, checked ? 1 : 0);
+            // addCollect.
+            addCollect(data, checked ? 1 : 0);
         });
     }
 
@@ -114,12 +114,12 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
         }
     }
 
-    private void getAdd(PronunciationBean data, int is) {
-        MyHttpRetrofit.addFranceCollect(data.getId(), data.getDataType(), is, new BaseObserver<Object>() {
+    private void addCollect(PronunciationBean data, int type) {
+        MyHttpRetrofit.addFranceCollect(data.getId(), data.getDataType(), type, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                data.setCollectState(is == 1);
-                if (is == 1){
+                data.setCollectState(type == 1);
+                if (type == 1){
                     ToastUtil.showToast("收藏成功");
                 }else {
                     ToastUtil.showToast("取消成功");
@@ -156,20 +156,20 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
         });
     }
     /**
-     * Volley version of the collect call. systemCode "1" toasts as collect, any other value as
+     * Volley version of the collect call. type "1" toasts as collect, any other value as
      * cancel, and only response code 0 shows either toast.
      */
-    public void post(Context context, String id, String dataType, String systemCode){
+    public void post(Context context, String id, String dataType, String type){
         Map<String, String> params = new HashMap<>();
         params.put("dataId", id);
         params.put("dataType", dataType);
-        params.put("type", systemCode);
+        params.put("type", type);
         VolleyUtils.getInstance(context).sendPostRequestWithHeaders("addFranceCollect", params, response -> {
             // 处理响应
             Log.e(TAG, "onResponse: " + response);
             JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
             if (jsonObject.get("code").getAsInt() == 0) {
-                if (systemCode.equals("1")){
+                if (type.equals("1")){
                     ToastUtil.showToast("收藏成功");
                 }else {
                     ToastUtil.showToast("取消成功");

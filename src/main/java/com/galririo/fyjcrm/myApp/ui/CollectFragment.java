@@ -193,24 +193,24 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
     }
 
     /**
-     * data is both the request key and the switch: "terms" fills ry, anything else fills ry2. The
-     * adapter is attached to binding.ry only after a successful response. On failure nothing
-     * happens and no adapter is attached.
+     * dataType is both the request key and the switch: "terms" fills ry, anything else fills
+     * ry2. The adapter is attached to binding.ry only after a successful response. On failure
+     * nothing happens and no adapter is attached.
      */
-    private void getData(String data) {
-        MyHttpRetrofit.getFranceCollect(data, new BaseObserver<List<CollectBean>>() {
+    private void getData(String dataType) {
+        MyHttpRetrofit.getFranceCollect(dataType, new BaseObserver<List<CollectBean>>() {
             @Override
-            public void onSuccess(List<CollectBean> collectBean) {
+            public void onSuccess(List<CollectBean> collectBeans) {
                 // The view is gone if the user left before the answer came
                 if (binding == null) {
                     return;
                 }
-                if(data.equals("terms")){
+                if(dataType.equals("terms")){
 
-                    ry.setNewData(collectBean);
+                    ry.setNewData(collectBeans);
                     binding.ry.setAdapter(ry);
                 }else{
-                    ry2.setNewData(collectBean);
+                    ry2.setNewData(collectBeans);
                     binding.ry.setAdapter(ry2);
                 }
             }

@@ -113,15 +113,15 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
         Log.e("ContentValues", "setStudyTime: "+ AppUsageTimeUtil.getTodayAppUsageMinutes(getContext()) );
         // The value is read again here, separately from the logged call, and this second read is
         // the one displayed.
-        int consecutiveDays = AppUsageTimeUtil.getTodayAppUsageMinutes(getContext());
-        String text = "今日学习时长：" + consecutiveDays + " " + " 分钟";
+        int studyMinutes = AppUsageTimeUtil.getTodayAppUsageMinutes(getContext());
+        String text = "今日学习时长：" + studyMinutes + " " + " 分钟";
 
         SpannableString spannableString = new SpannableString(text);
 
         // "今日学习时长：" is 7 chars with no digits, so the number starts at 7. For 12 minutes the
         // highlight covers [7,9).
-        int startIndex = text.indexOf(String.valueOf(consecutiveDays));
-        int endIndex = startIndex + String.valueOf(consecutiveDays).length();
+        int startIndex = text.indexOf(String.valueOf(studyMinutes));
+        int endIndex = startIndex + String.valueOf(studyMinutes).length();
 
         int colorDay = ContextCompat.getColor(getContext(), R.color.f39a66f);
         int colorHint = ContextCompat.getColor(getContext(), R.color.black);

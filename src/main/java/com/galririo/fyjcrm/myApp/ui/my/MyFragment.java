@@ -66,9 +66,9 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
 
         // The header is refreshed on every resume, so a login, logout or profile change made on
         // another screen shows when the user comes back.
-        UpdateLogin();
+        updateLogin();
     }
-    private void UpdateLogin() {
+    private void updateLogin() {
         // Login state only matters when the pay switch is on. When it is off, the header shows the
         // app name and the stored ID regardless of login.
         if (BaseConstants.getBaseSetInfo().getInfo().getInfo().isPaySwitch()) {
