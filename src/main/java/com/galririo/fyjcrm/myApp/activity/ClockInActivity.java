@@ -240,7 +240,6 @@ public class ClockInActivity extends BaseViewBindingActivity<ActivityClockInBind
             LearningDatabase.getLearningDatabase(mContext).getClockDayDao().insertClockDay(clockDayBean);
             // A new adapter makes the ViewPager2 create fresh SignInFragment instances after the
             // counters changed.
-            adapter = null;
             tabLayoutMediator.detach();
             tabLayoutMediator = null;
             adapter = new FragmentStateAdapter(ClockInActivity.this) {

@@ -123,7 +123,6 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
         h.findView(R.id.img_pinyin_speaker).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String map3 = collectBean.getMap3();
                 // getMap3 only gates playback and must parse as a URL. The sound itself comes from
                 // the asset mp3/<dataId>.mp3, e.g. dataId 12 reads mp3/12.mp3.
                 if (collectBean.getMap3() != null && isURL(collectBean.getMap3())) {
@@ -156,7 +155,7 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
 
     public boolean isURL(String inputString) {
         try {
-            URL url = new URL(inputString);
+            new URL(inputString);
             return true; // 如果成功创建URL对象，则为URL
         } catch (MalformedURLException e) {
             return false; // 如果创建失败，则不是URL
@@ -226,8 +225,7 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
     private static String getCurrentDate() {
         // 获取当前日期的格式化字符串
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        Date date = new Date();
-        return sdf.format(date);
+        return sdf.format(new Date());
     }
 
     public interface DeleteID {

@@ -25,8 +25,8 @@ public class DetailRy extends BaseQuickAdapter<JsonBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, JsonBean jsonBean) {
-        ImageView imageView = (ImageView) baseViewHolder.findView(R.id.img_home);
-        GlideUtils.loadBitmap(getContext(),jsonBean.getConverUrl(),(float)20.0,imageView);
+        ImageView imageView = baseViewHolder.findView(R.id.img_home);
+        GlideUtils.loadBitmap(getContext(),jsonBean.getConverUrl(),20,imageView);
         baseViewHolder.setText(R.id.tv_title,jsonBean.getTitle());
     }
 }

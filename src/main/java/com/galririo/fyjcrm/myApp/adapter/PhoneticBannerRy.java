@@ -73,10 +73,9 @@ public class PhoneticBannerRy extends BannerAdapter<PronunciationBean, PhoneticB
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 playerReset();
-                AssetFileDescriptor afd = null;
                 // Audio is read from mp3/<id>.mp3, e.g. id 5 reads mp3/5.mp3. A missing asset
                 // throws IOException, which is rethrown unchecked.
-                afd = assetManager.openFd("mp3/" + data.getId() + ".mp3");
+                AssetFileDescriptor afd = assetManager.openFd("mp3/" + data.getId() + ".mp3");
                     // The AssetFileDescriptor overload exists from API 24, so below that the file
                     // descriptor, offset and length are passed. The player keeps its own copy of
                     // the descriptor, so ours is closed.

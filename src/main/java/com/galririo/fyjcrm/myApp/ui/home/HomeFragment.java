@@ -5,7 +5,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +68,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
 
         // The bottom navigation belongs to the hosting activity, not this fragment. onClick looks
         // it up again if this returned null.
-        bottomNavigationView = ((BottomNavigationView) requireActivity().findViewById(R.id.nav_view));
+        bottomNavigationView = requireActivity().findViewById(R.id.nav_view);
 
         binding.toolbar.setTitle(R.string.title_home);
 
@@ -109,7 +108,6 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
         binding.tvQd.setText(spannableString);
     }
     public void setStudyTime(){
-        TextView textView = binding.tvXx;
         Log.e("ContentValues", "setStudyTime: "+ AppUsageTimeUtil.getTodayAppUsageMinutes(getContext()) );
         // The value is read again here, separately from the logged call, and this second read is
         // the one displayed.
@@ -135,7 +133,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
         spannableString.setSpan(foregroundColorSpan1, endIndex, text.length(), 0);
 
 
-        textView.setText(spannableString);
+        binding.tvXx.setText(spannableString);
     }
 
     @Override
@@ -145,7 +143,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
                 // These two buttons switch tabs through the activity's navigation instead of
                 // starting a new activity.
                 if (bottomNavigationView==null){
-                    bottomNavigationView = ((BottomNavigationView) requireActivity().findViewById(R.id.nav_view));
+                    bottomNavigationView = requireActivity().findViewById(R.id.nav_view);
                 }
                 bottomNavigationView.setSelectedItemId(R.id.navigation_kc);
                 break;
@@ -155,7 +153,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
                 break;
             case R.id.textView2:
                 if (bottomNavigationView==null){
-                    bottomNavigationView = ((BottomNavigationView) requireActivity().findViewById(R.id.nav_view));
+                    bottomNavigationView = requireActivity().findViewById(R.id.nav_view);
                 }
                 bottomNavigationView.setSelectedItemId(R.id.navigation_ly);
                 break;
