@@ -114,7 +114,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActSplashBinding> {
             Gson gson = new Gson();
             JsonObject rs = gson.fromJson(response, JsonObject.class);
             // Only code 0 is processed; any other code and the request error are only logged.
-            if(rs.get("code").getAsInt()==0){
+            if(rs.get(VolleyUtils.STATUS_CODE).getAsInt()==VolleyUtils.STATUS_CODE_CG){
                 Type listType = new TypeToken<List<PronunciationBean>>() {
                 }.getType();
                 List<PronunciationBean> list = gson.fromJson(rs.get("data"), listType);

@@ -65,8 +65,8 @@ public class LearningFrenchActivity extends BaseViewBindingActivity<ActivityLear
                     Log.e(TAG, "onResponse: " + response);
                     Gson gson = new Gson();
                     JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
-                    int code = jsonObject.get("code").getAsInt();
-                    if (code == 0) {
+                    int code = jsonObject.get(VolleyUtils.STATUS_CODE).getAsInt();
+                    if (code == VolleyUtils.STATUS_CODE_CG) {
                         // 获取 data 节点并处理逻辑
                         JsonArray data = jsonObject.getAsJsonArray("data");
                         List<String> resultList = new ArrayList<>();

@@ -106,8 +106,8 @@ public class TermsActivity extends BaseViewBindingActivity<ActivityTermsBinding>
             Gson gson = new Gson();
             JsonObject jsonobject = gson.fromJson(response, JsonObject.class);
             // Any non-zero code leaves the list, the adapter and the refresh indicator unchanged.
-            int code = jsonobject.get("code").getAsInt();
-            if (code == 0) {
+            int code = jsonobject.get(VolleyUtils.STATUS_CODE).getAsInt();
+            if (code == VolleyUtils.STATUS_CODE_CG) {
                 Type listType = new TypeToken<List<FrenchListBean>>() {}.getType();
                 list = gson.fromJson(jsonobject.get("data"), listType);
                 if (title.equals("必备法语")) {

@@ -239,7 +239,7 @@ public class CollectRy extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
             JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
             // Only code 0 counts as success. Any other code, or a network error, leaves the
             // dialog open and tells the user the delete failed.
-            if (jsonObject.get("code").getAsInt() == 0) {
+            if (jsonObject.get(VolleyUtils.STATUS_CODE).getAsInt() == VolleyUtils.STATUS_CODE_CG) {
                 deleteID.delete().dismiss();
                 ToastUtil.showToast("删除成功");
             } else {

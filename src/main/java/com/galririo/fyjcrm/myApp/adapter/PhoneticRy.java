@@ -168,7 +168,7 @@ public class PhoneticRy extends RecyclerView.Adapter<PhoneticRy.ViewHolder> {
             // 处理响应
             Log.e(TAG, "onResponse: " + response);
             JsonObject jsonObject = new Gson().fromJson(response, JsonObject.class);
-            if (jsonObject.get("code").getAsInt() == 0) {
+            if (jsonObject.get(VolleyUtils.STATUS_CODE).getAsInt() == VolleyUtils.STATUS_CODE_CG) {
                 if (type.equals("1")){
                     ToastUtil.showToast("收藏成功");
                 }else {

@@ -322,7 +322,7 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
                         Log.e("ContentValues", "onResponse: "+s);
                         Gson gson = new Gson();
                         JsonObject object = gson.fromJson(s, JsonObject.class);
-                        if(object.get("code").getAsInt() == 0) {
+                        if(object.get(VolleyUtils.STATUS_CODE).getAsInt() == VolleyUtils.STATUS_CODE_CG) {
                             if ("terms".equals(params.get("dataType"))) {
                                 Type listType = new TypeToken<List<CollectBean>>() {}.getType();
                                 List<CollectBean> collectBeans = gson.fromJson(object.get("data"), listType);

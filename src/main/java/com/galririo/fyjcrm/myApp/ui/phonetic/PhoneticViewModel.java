@@ -53,10 +53,10 @@ public class PhoneticViewModel extends ViewModel {
                     // 将json格式的数据解析为java对象
                     JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
                     // 从json格式的数据中获取code,code为0表示返回请求成功
-                    int code = jsonObject.get("code").getAsInt();
+                    int code = jsonObject.get(VolleyUtils.STATUS_CODE).getAsInt();
                     // Only code 0 counts as success; any other code, or the error callback, leaves
                     // list[0] null.
-                    if (code == 0) {
+                    if (code == VolleyUtils.STATUS_CODE_CG) {
                         // 使用 Gson 将 data 转为 List<PronunciationBean>
                         Type listType = new TypeToken<List<PronunciationBean>>() {
                         }.getType();
