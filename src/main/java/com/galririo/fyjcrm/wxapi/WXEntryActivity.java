@@ -62,7 +62,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 Toast.makeText(this, "用户同意微信授权", Toast.LENGTH_SHORT).show();
                 // ERR_OK is expected only from a SendAuth login; another response type would fail
                 // this cast.
-                DoGetRequestToGetAccessTokenAndOpenId(APPID, SECRET, ((SendAuth.Resp) baseResp).code);
+                doGetRequestToGetAccessTokenAndOpenId(APPID, SECRET, ((SendAuth.Resp) baseResp).code);
                 break;
 
             case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -79,10 +79,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     }
 
 
-    private void DoGetRequestToGetAccessTokenAndOpenId(String appID, String SECRET, String code) {
+    private void doGetRequestToGetAccessTokenAndOpenId(String appID, String secret, String code) {
 
     }
 
-    private void DoGetRequestWeChatUserInfo(String access_token, String OpenId) {
+    private void doGetRequestWeChatUserInfo(String accessToken, String openId) {
      }
 }

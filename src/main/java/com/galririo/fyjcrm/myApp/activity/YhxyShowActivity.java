@@ -50,9 +50,9 @@ public class YhxyShowActivity extends BaseActivity {
         String localPath = getCacheDir().getAbsolutePath() + File.separator + title + ".html";
         DownloadUtils.downloadFile(new DownloadUtils.DownloadSet(url, localPath), new DownloadUtils.DownloadCallback() {
             @Override
-            public void complete(boolean isSuceess, String msg, File file, DownloadUtils.DownloadSet downloadSet) {
+            public void complete(boolean isSuccess, String msg, File file, DownloadUtils.DownloadSet downloadSet) {
                 LogUtils.showLog(title + "下载结果：" + msg);
-                if (isSuceess) {
+                if (isSuccess) {
                     // Reading the file and setting the text both happen on the UI thread.
                     runOnUiThread(() -> {
                         try {

@@ -20,7 +20,7 @@ public class MeiZuMonthView extends MonthView {
     /**
      * 圆形半径
      */
-    private float mRadio;
+    private float mRadius;
     /**
      * 由于Paint的API中，获取字符的高度是float类型的，因此在这里定义为float类型，可以提高精度。
      */
@@ -45,21 +45,21 @@ public class MeiZuMonthView extends MonthView {
         mSchemeBasicPaint.setTextAlign(Paint.Align.CENTER);
         mSchemeBasicPaint.setFakeBoldText(true);
 
-        // Example at density 2: 7dp gives 14px for mRadio and 4dp gives 8px for mPadding.
-        mRadio = dipToPx(getContext(), 7);
+        // Example at density 2: 7dp gives 14px for mRadius and 4dp gives 8px for mPadding.
+        mRadius = dipToPx(getContext(), 7);
         mPadding = dipToPx(getContext(), 4);
 
         Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
-        // Baseline for text centred in a circle of radius mRadio: half the full font height minus
+        // Baseline for text centred in a circle of radius mRadius: half the full font height minus
         // descent, plus 1dp.
-        mSchemeBaseLine = mRadio - metrics.descent + (metrics.bottom - metrics.top) / 2 + dipToPx(getContext(), 1);
+        mSchemeBaseLine = mRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dipToPx(getContext(), 1);
     }
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         mSelectedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        int shader = ContextCompat.getColor(getContext(), R.color.f39a66f);
-        mSelectedPaint.setColor(shader);
+        int color = ContextCompat.getColor(getContext(), R.color.f39a66f);
+        mSelectedPaint.setColor(color);
         // 动态计算圆的半径
         int radius = Math.min(mItemWidth, mItemHeight) / 2 - mPadding;
         // 动态计算圆的位置
@@ -76,8 +76,8 @@ public class MeiZuMonthView extends MonthView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // Reusing mSelectedPaint makes scheme days look exactly like the selected day.
         mSelectedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        int shader = ContextCompat.getColor(getContext(), R.color.f39a66f);
-        mSelectedPaint.setColor(shader);
+        int color = ContextCompat.getColor(getContext(), R.color.f39a66f);
+        mSelectedPaint.setColor(color);
         // 动态计算圆的半径
         int radius = Math.min(mItemWidth, mItemHeight) / 2 - mPadding;
         // 动态计算圆的位置
